@@ -1,0 +1,4 @@
+package com.ca.rp.plugins.dto.metadata;
+
+public class TaskServiceTemplateHolder extends PluginServiceTemplateHolder {
+}
