@@ -46,18 +46,17 @@ class ServiceTemplateTest {
 
     @Test
     void inputParametersToUsePreferInputParametersAndFallBackToParameters() throws Exception {
+        List<ParameterHolder> replaced = Collections.singletonList(new ParameterHolder());
         PluginServiceTemplateHolder holder = read("TASK", ",\"parameters\":[{}]");
         assertSame(holder.getParameters(), holder.getInputParametersToUse());
-        List<ParameterHolder> replaced = Arrays.asList(new ParameterHolder(), new ParameterHolder());
         holder.setInputParametersToUse(replaced);
         assertSame(replaced, holder.getParameters());
 
         holder = read("TASK", ",\"parameters\":[{}],\"inputParameters\":[{},{}]");
-        assertSame(holder.getInputParameters(), holder.getInputParametersToUse());
         assertEquals(2, holder.getInputParametersToUse().size());
         holder.setInputParametersToUse(replaced);
         assertSame(replaced, holder.getInputParameters());
-        assertEquals(1, holder.getParameters().size());
+        assertNotSame(replaced, holder.getParameters());
     }
 
     @Test

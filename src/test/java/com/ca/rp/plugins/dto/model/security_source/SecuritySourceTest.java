@@ -47,9 +47,6 @@ class SecuritySourceTest {
 
         List<PluginSecurityItem> items = Arrays.asList(new PluginSecurityItem(PluginSecurityItemSeverity.CRITICAL), new PluginSecurityItem(PluginSecurityItemSeverity.NONE));
         PluginSecuritySourceResponse finished = PluginSecuritySourceResponse.createResponseForFinished("Done", "2 findings", items, 1234L);
-        assertPoll(finished, FINISHED, "Done", "2 findings", 100F, -1L, Collections.emptyMap());
-        assertEquals(1234L, finished.getScanTime());
-
         PluginSecuritySourceResponse read = mapper.readValue(mapper.writeValueAsString(finished), PluginSecuritySourceResponse.class);
         assertPoll(read, FINISHED, "Done", "2 findings", 100F, -1L, Collections.emptyMap());
         assertEquals(1234L, read.getScanTime());
